@@ -103,7 +103,7 @@ public class ExpresionesRegulares {
      * @return true si al menos hay un caracter en mayuscula, false si no lo hay.
      */
     public static boolean alMenosUnCaracterMayuscula (String cadena, String nombreCadena) {
-        return alMenosUn(cadena, nombreCadena,"[A-Z]","un caracter en mayuscula");
+        return alMenosUn(cadena, nombreCadena,"[A-Z]","caracter en mayuscula");
     }
 
     /**
@@ -115,7 +115,7 @@ public class ExpresionesRegulares {
      * @return true si al menos hay un caracter en minuscula, false si no lo hay.
      */
     public static boolean alMenosUnCaracterMinuscula (String cadena, String nombreCadena) {
-        return alMenosUn(cadena, nombreCadena,"[a-z]","un caracter en minuscula");
+        return alMenosUn(cadena, nombreCadena,"[a-z]","caracter en minuscula");
     }
 
     /**
