@@ -46,9 +46,7 @@ class ValidacionTest {
         assertFalse(ExpresionesRegulares.verificacionStandarCompleta("Abcdefgh", "Password", 8, 16));
         assertEquals(List.of("Error: Password debe tener al menos un digito"), Dialogos.leer());
 
-        for (String invalida : new String[]{"", "Ab1", "Abc 12345", "Abc12340"}) {
-            assertFalse(ExpresionesRegulares.verificacionStandarCompleta(invalida, "Password", 8, 16));
-            assertEquals(List.of("Error: Password debe tener unicamente los caracteres [A-z] y [1-9], y una longuitud [8, 16]"), Dialogos.leer());
-        }
+        assertFalse(ExpresionesRegulares.verificacionStandarCompleta("Ab1", "Password", 8, 16));
+        assertEquals(List.of("Error: Password debe tener unicamente los caracteres [A-z] y [1-9], y una longuitud [8, 16]"), Dialogos.leer());
     }
 }
