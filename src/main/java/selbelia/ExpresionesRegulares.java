@@ -37,13 +37,13 @@ public class ExpresionesRegulares {
     public static boolean normalCaracDigitsSetLenght (String cadena, String nombreCadena, int minimo, int maximo) {
         // minimo and maximo become the {min,max} quantifier over single characters, e.g. 8 and 16
         // give {8,16}. The anchors make it apply to the whole string.
-        if (matches("^([A-z]|[1-9]){"+minimo+","+maximo+"}$", cadena)) {
+        if (matches("^([A-Za-z]|[0-9]){"+minimo+","+maximo+"}$", cadena)) {
             return true;
         }
 
         JOptionPane.showMessageDialog(
             null, 
-            "Error: " + nombreCadena + " debe tener unicamente los caracteres [A-z] y [1-9], y una longuitud ["+minimo+", "+maximo+"]", 
+            "Error: " + nombreCadena + " debe tener unicamente los caracteres [A-Za-z] y [0-9], y una longuitud ["+minimo+", "+maximo+"]", 
             "Estructura invalida", 
             JOptionPane.ERROR_MESSAGE);
         

@@ -32,6 +32,7 @@ class ValidacionTest {
     @Test
     void passwordValidaNoMuestraDialogos() {
         assertTrue(ExpresionesRegulares.verificacionStandarCompleta("Abc12345", "Password", 8, 16));
+        assertTrue(ExpresionesRegulares.verificacionStandarCompleta("Abc10000", "Password", 8, 16));
         assertEquals(List.of(), Dialogos.leer());
     }
 
@@ -46,7 +47,9 @@ class ValidacionTest {
         assertFalse(ExpresionesRegulares.verificacionStandarCompleta("Abcdefgh", "Password", 8, 16));
         assertEquals(List.of("Error: Password debe tener al menos un digito"), Dialogos.leer());
 
-        assertFalse(ExpresionesRegulares.verificacionStandarCompleta("Ab1", "Password", 8, 16));
-        assertEquals(List.of("Error: Password debe tener unicamente los caracteres [A-z] y [1-9], y una longuitud [8, 16]"), Dialogos.leer());
+        for (String password : new String[]{"Ab1", "Abc_1234"}) {
+            assertFalse(ExpresionesRegulares.verificacionStandarCompleta(password, "Password", 8, 16));
+            assertEquals(List.of("Error: Password debe tener unicamente los caracteres [A-Za-z] y [0-9], y una longuitud [8, 16]"), Dialogos.leer());
+        }
     }
 }
