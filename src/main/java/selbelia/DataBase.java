@@ -109,7 +109,9 @@ public class DataBase {
             // count(*) always yields exactly one row, so a single next() positions the cursor on
             // it.
             resultSet.next();
-            return resultSet.getInt(1);
+            int filas = resultSet.getInt(1);
+            resultSet.getStatement().close();
+            return filas;
 
         } catch (Exception exception) {
 
@@ -169,9 +171,8 @@ public class DataBase {
         boolean mostrarMensaje) 
     {
 
-        try {      
+        try (PreparedStatement preparedStatement = connection.prepareStatement("select * from "+tabla+" where "+nombreAtributo+" = ?")) {      
 
-            PreparedStatement preparedStatement = connection.prepareStatement("select * from "+tabla+" where "+nombreAtributo+" = ?");
             preparedStatement.setString(1, valorAtributo);
 
             ResultSet resultSet = preparedStatement.executeQuery();
@@ -209,9 +210,8 @@ public class DataBase {
         String puntosInterrogativos) 
     {
         
-        try {
+        try (PreparedStatement preparedStatement = connection.prepareStatement("insert into "+tabla+"("+ArrayMethods.delimitacion(nombreAtributos, ",",0)+") values ("+puntosInterrogativos+")")) {
 
-            PreparedStatement preparedStatement = connection.prepareStatement("insert into "+tabla+"("+ArrayMethods.delimitacion(nombreAtributos, ",",0)+") values ("+puntosInterrogativos+")");
             setStrings(preparedStatement, ArrayMethods.objectsArrayToStringsArray(atributos));
             
             tablaModificada(preparedStatement.executeUpdate(), "creado");
@@ -299,9 +299,8 @@ public class DataBase {
 
     public static void delete (Connection connection, String tabla, String nombreIdentificador, String identificador) {
 
-        try {
+        try (PreparedStatement preparedStatement = connection.prepareStatement("delete from "+tabla+" where "+nombreIdentificador+" = ?")) {
 
-            PreparedStatement preparedStatement = connection.prepareStatement("delete from "+tabla+" where "+nombreIdentificador+" = ?");
             preparedStatement.setString(1, identificador);
 
             tablaModificada(preparedStatement.executeUpdate(), "eliminado");
