@@ -8,10 +8,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
- * Cierra cada dialogo de JOptionPane en cuanto se abre y guarda su mensaje, para que las pruebas
+ * Cierra cada dialogo de JOptionPane poco despues de abrirse y guarda su mensaje, para que las pruebas
  * lean lo que se le dice al usuario.
  */
 final class Dialogos {
@@ -25,7 +25,11 @@ final class Dialogos {
                 && dialogo.getContentPane().getComponent(0) instanceof JOptionPane optionPane)
             {
                 mensajes.add(String.valueOf(optionPane.getMessage()));
-                SwingUtilities.invokeLater(dialogo::dispose);
+                // Cerrarlo en el acto puede adelantarse a la espera modal de show() y dejarla
+                // colgada; con un momento de margen la espera ya ha empezado.
+                Timer cierre = new Timer(100, accion -> dialogo.dispose());
+                cierre.setRepeats(false);
+                cierre.start();
             }
         }, AWTEvent.WINDOW_EVENT_MASK);
     }
