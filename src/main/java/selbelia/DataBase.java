@@ -24,9 +24,7 @@ public class DataBase {
             String USERNAME = "root";
             String PASSWORD = "<DB_PASSWORD>";
 
-            Object connection = DriverManager.getConnection(URL, USERNAME, PASSWORD);
-
-            return connection; 
+            return DriverManager.getConnection(URL, USERNAME, PASSWORD);
             
         } catch (Exception e) {
             
@@ -78,9 +76,8 @@ public class DataBase {
 
         try {
             PreparedStatement preparedStatement = connection.prepareStatement(sql);
-            ResultSet resultSet = preparedStatement.executeQuery();
 
-            return resultSet;
+            return preparedStatement.executeQuery();
 
         } catch (Exception exception){
         
@@ -353,20 +350,17 @@ public class DataBase {
 
     /**
      * Every column is read as a string from the current row, so the cursor must already be on a
-     * row. contador is the 1-based column index.
+     * row.
      */
     public static Object[] resultSetToObjectArray (ResultSet resultSet) {
         try {
 
-            int contador = 1;
             int numeroAtributos = getNumeroColumnas(resultSet);
             Object[] array = new Object[numeroAtributos];
 
             for (int i = 0; i < numeroAtributos; i++) {
 
-                array[i] = resultSet.getString(contador);
-
-                contador++;
+                array[i] = resultSet.getString(i+1);
             }
 
             return array;
