@@ -75,7 +75,7 @@ public class ExpresionesRegulares {
         
         JOptionPane.showMessageDialog(
             null, 
-            "Error: " + nombreCadena + " debe tener al menos un " + nombreAlMenosUn+ "", 
+            "Error: " + nombreCadena + " debe tener al menos un " + nombreAlMenosUn, 
             "Al menos un "+ nombreAlMenosUn, 
             JOptionPane.ERROR_MESSAGE);
             
